@@ -1,4 +1,6 @@
 import java.applet.Applet;
+import java.applet.AppletContext;
+import java.applet.AppletStub;
 import java.awt.Button;
 import java.awt.Color;
 import java.awt.Frame;
@@ -6,6 +8,7 @@ import java.awt.Label;
 import java.awt.TextField;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.net.URL;
 
 public class Graph
         extends Applet
@@ -94,6 +97,48 @@ public class Graph
     {
         Frame f = new Frame("Graph");
         Graph graph = new Graph();
+        // ブラウザの代わりに、アプレットのページが持つパラメータを渡す
+        graph.setStub(new AppletStub()
+        {
+            public String getParameter(String name)
+            {
+                switch (name)
+                {
+                    case "GRAPHNUM":
+                        return "4";
+                    case "YMINI_AUTO":
+                        return "0";
+                    case "YMAX_AUTO":
+                        return "1";
+                    default:
+                        return null;
+                }
+            }
+
+            public boolean isActive()
+            {
+                return false;
+            }
+
+            public URL getDocumentBase()
+            {
+                return null;
+            }
+
+            public URL getCodeBase()
+            {
+                return null;
+            }
+
+            public AppletContext getAppletContext()
+            {
+                return null;
+            }
+
+            public void appletResize(int width, int height)
+            {
+            }
+        });
         graph.init();
 
         boolean yMinAuto = true;
