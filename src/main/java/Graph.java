@@ -64,7 +64,7 @@ public class Graph
 
 
         boolean yMinAuto = false;
-        boolean yMaxAuto = true;
+        boolean yMaxAuto = false;
 
         if (Integer.valueOf(getParameter("YMINI_AUTO")).intValue() == 1)
         {

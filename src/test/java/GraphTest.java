@@ -1,11 +1,14 @@
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
+import java.applet.AppletStub;
 import java.awt.Frame;
 import java.awt.Label;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
+import java.lang.reflect.Proxy;
 import java.util.Arrays;
+import java.util.Map;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -65,6 +68,20 @@ public class GraphTest
         assertEquals("正しい値を入力してください", pressForDialog());
         graph.param1.setText("0");
         assertEquals("もう少し小さな値でお願いします．", pressForDialog());
+    }
+
+    @Test
+    public void pageTurnsOffYAuto() throws Exception
+    {
+        // ページが YMINI_AUTO と YMAX_AUTO に 0 を与えると、init の範囲 0～20 を使う
+        Map<String, String> page = Map.of("GRAPHNUM", "4", "YMINI_AUTO", "0", "YMAX_AUTO", "0");
+        Graph applet = new Graph();
+        applet.setStub((AppletStub) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {AppletStub.class}, (proxy, method, args) -> page.get(args[0])));
+        applet.init();
+        applet.graphCanvas1.allCalc();
+        assertEquals(0, applet.graphCanvas1.yMinAxis, 0);
+        assertEquals(20, applet.graphCanvas1.yMaxAxis, 0);
     }
 
     private void press()
