@@ -54,18 +54,7 @@ abstract class UserFunction
      */
     public static double function1(double x)
     {
-        double retValue = 0.0;
-
-
-        retValue = 10 / (1 - Math.exp(-0.08349397590361446 * param[1])) * (1 - Math.exp(-0.08349397590361446 * (Math.floor(x / param[1]) + 1) * param[1])) * Math.exp(-0.08349397590361446 * (x - param[1] * (Math.floor(x / param[1]) + 1 - 1)));
-
-
-
-        return retValue;
-
-
-
-
+        return 10 / (1 - Math.exp(-0.08349397590361446 * param[1])) * (1 - Math.exp(-0.08349397590361446 * (Math.floor(x / param[1]) + 1) * param[1])) * Math.exp(-0.08349397590361446 * (x - param[1] * (Math.floor(x / param[1]) + 1 - 1)));
     }
 
 
@@ -75,18 +64,7 @@ abstract class UserFunction
      */
     public static double function2(double x)
     {
-        double retValue = 0.0;
-
-
-        retValue = 10 / (1 - Math.exp(-0.08349397590361446 * 6)) * (1 - Math.exp(-0.08349397590361446 * (Math.floor(x / 6) + 1) * 6)) * Math.exp(-0.08349397590361446 * (x - 6 * (Math.floor(x / 6) + 1 - 1)));
-
-
-
-        return retValue;
-
-
-
-
+        return 10 / (1 - Math.exp(-0.08349397590361446 * 6)) * (1 - Math.exp(-0.08349397590361446 * (Math.floor(x / 6) + 1) * 6)) * Math.exp(-0.08349397590361446 * (x - 6 * (Math.floor(x / 6) + 1 - 1)));
     }
 
 
@@ -96,18 +74,7 @@ abstract class UserFunction
      */
     public static double function3(double x)
     {
-        double retValue = 0.0;
-
-
-        retValue = 5;
-
-
-
-        return retValue;
-
-
-
-
+        return 5;
     }
 
 
@@ -117,18 +84,7 @@ abstract class UserFunction
      */
     public static double function4(double x)
     {
-        double retValue = 0.0;
-
-
-        retValue = 20;
-
-
-
-        return retValue;
-
-
-
-
+        return 20;
     }
 
 
@@ -138,18 +94,7 @@ abstract class UserFunction
      */
     public static double function5(double x)
     {
-        double retValue = 0.0;
-
-
-        retValue = param[1];
-
-
-
-        return retValue;
-
-
-
-
+        return param[1];
     }
 
 
